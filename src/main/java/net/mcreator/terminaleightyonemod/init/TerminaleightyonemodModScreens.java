@@ -1,0 +1,24 @@
+package net.mcreator.terminaleightyonemod.init;
+
+import net.mcreator.terminaleightyonemod.client.gui.ConsoleTerminalScreen;
+import net.mcreator.terminaleightyonemod.world.inventory.ConsoleTerminalMenu;
+import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
+public class TerminaleightyonemodModScreens {
+	@SubscribeEvent
+	public static void clientLoad(FMLClientSetupEvent event) {
+		event.enqueueWork(() -> {
+			MenuScreens.m_96206_((MenuType<ConsoleTerminalMenu>) TerminaleightyonemodModMenus.CONSOLE_TERMINAL.get(), ConsoleTerminalScreen::new);
+		});
+	}
+
+	public interface ScreenAccessor {
+		void updateMenuState(int elementType, String name, Object elementState);
+	}
+}
