@@ -40,11 +40,7 @@ public class CheckProcedure {
 					entityToSpawn.m_149678_();
 					_level.m_7967_(entityToSpawn);
 				}
-			} else {
-				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("ERROR: Command Not Found."), (false));
-			}
-			if ((((entity instanceof Player _playerHasItem158 && _playerHasItem158.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
+			} else if ((((entity instanceof Player _playerHasItem158 && _playerHasItem158.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
 					? (String) _mt.getMenuState(0, "run", "")
 					: "")).equals("client.GodmodeToggle")) {
 				if (!((entity.getCapability(TerminaleightyonemodModVariables.PLAYER_VARIABLES, null).orElse(new TerminaleightyonemodModVariables.PlayerVariables())).godmode)) {
@@ -71,13 +67,7 @@ public class CheckProcedure {
 					: "").equals("server.GamemodeOverwrite=Creative")) {
 				if (entity instanceof ServerPlayer _player)
 					_player.m_143403_(GameType.CREATIVE);
-			} else {
-				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
-					_player.m_5661_(Component.m_237113_("ERROR: Command Not Found."), (false));
-				if (entity instanceof Player _player)
-					_player.m_6915_();
-			}
-			if ((((entity instanceof Player _playerHasItem356 && _playerHasItem356.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
+			} else if ((((entity instanceof Player _playerHasItem356 && _playerHasItem356.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
 					? (String) _mt.getMenuState(0, "run", "")
 					: "")).equals("server.GamemodeOverwrite=Survival")) {
 				if (entity instanceof ServerPlayer _player)

@@ -1,0 +1,45 @@
+package net.mcreator.terminaleightyonemod.world.inventory;
+
+import net.mcreator.terminaleightyonemod.init.TerminaleightyonemodModMenus;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ConsoleTerminalMenu extends AbstractContainerMenu implements TerminaleightyonemodModMenus.MenuAccessor {
+	private final Map<String, Object> menuState = new HashMap<>();
+	public final Level world;
+	public final Player entity;
+	public final int x, y, z;
+
+	public ConsoleTerminalMenu(int id, Inventory inv, FriendlyByteBuf extraData) {
+		super(TerminaleightyonemodModMenus.CONSOLE_TERMINAL.get(), id);
+		this.entity = inv.f_35978_;
+		this.world = inv.f_35978_.m_9236_();
+		BlockPos pos = extraData.m_130135_();
+		this.x = pos.m_123341_();
+		this.y = pos.m_123342_();
+		this.z = pos.m_123343_();
+	}
+
+	@Override
+	public boolean m_6875_(Player player) {
+		return true;
+	}
+
+	@Override
+	public ItemStack m_7648_(Player playerIn, int index) {
+		return ItemStack.f_41583_;
+	}
+
+	@Override
+	public Map<String, Object> getMenuState() {
+		return menuState;
+	}
+}
