@@ -26,7 +26,7 @@ public class TerminaleightyonemodModMenus {
 			getMenuState().put(elementType + ":" + name, elementState);
 			if (player instanceof ServerPlayer serverPlayer) {
 				TerminaleightyonemodMod.PACKET_HANDLER.send(PacketDistributor.PLAYER.with(() -> serverPlayer), new MenuStateUpdateMessage(elementType, name, elementState));
-			} else if (player.m_9236_().m_5776_()) {
+			} else {
 				if (needClientUpdate && Minecraft.m_91087_().f_91080_ instanceof TerminaleightyonemodModScreens.ScreenAccessor accessor)
 					accessor.updateMenuState(elementType, name, elementState);
 				TerminaleightyonemodMod.PACKET_HANDLER.sendToServer(new MenuStateUpdateMessage(elementType, name, elementState));
