@@ -106,13 +106,11 @@ public class ConsoleTerminalScreen extends AbstractContainerScreen<ConsoleTermin
 		run.m_94199_(8192);
 		run.m_94151_(content -> {
 			if (!menuStateUpdateActive)
-				((ConsoleTerminalMenu) f_97732_).sendMenuStateUpdate(entity, 0, "run", content, false);
+				f_97732_.sendMenuStateUpdate(entity, 0, "run", content, false);
 		});
 		run.m_257771_(Component.m_237115_("gui.terminaleightyonemod.console_terminal.run"));
 		this.m_7787_(run);
 		button_run_command = Button.m_253074_(Component.m_237115_("gui.terminaleightyonemod.console_terminal.button_run_command"), e -> {
-			int x = ConsoleTerminalScreen.this.x;
-			int y = ConsoleTerminalScreen.this.y;
 			// Send the button press data to server
 			TerminaleightyonemodMod.PACKET_HANDLER.sendToServer(new ConsoleTerminalButtonMessage(0, x, y, z));
 			ConsoleTerminalButtonMessage.handleButtonAction(entity, 0, x, y, z);
@@ -123,7 +121,7 @@ public class ConsoleTerminalScreen extends AbstractContainerScreen<ConsoleTermin
 			public void m_5691_() {
 				super.m_5691_();
 				if (!menuStateUpdateActive)
-					((ConsoleTerminalMenu) f_97732_).sendMenuStateUpdate(entity, 1, "serverinput", m_93840_(), false);
+					f_97732_.sendMenuStateUpdate(entity, 1, "serverinput", m_93840_(), false);
 			}
 		};
 		m_142416_(serverinput);
@@ -132,7 +130,7 @@ public class ConsoleTerminalScreen extends AbstractContainerScreen<ConsoleTermin
 			public void m_5691_() {
 				super.m_5691_();
 				if (!menuStateUpdateActive)
-					((ConsoleTerminalMenu) f_97732_).sendMenuStateUpdate(entity, 1, "clientinput", m_93840_(), false);
+					f_97732_.sendMenuStateUpdate(entity, 1, "clientinput", m_93840_(), false);
 			}
 		};
 		m_142416_(clientinput);
