@@ -1,9 +1,7 @@
 package net.mcreator.terminaleightyonemod.init;
 
 import net.mcreator.terminaleightyonemod.client.gui.ConsoleTerminalScreen;
-import net.mcreator.terminaleightyonemod.world.inventory.ConsoleTerminalMenu;
 import net.minecraft.client.gui.screens.MenuScreens;
-import net.minecraft.world.inventory.MenuType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -14,7 +12,7 @@ public class TerminaleightyonemodModScreens {
 	@SubscribeEvent
 	public static void clientLoad(FMLClientSetupEvent event) {
 		event.enqueueWork(() -> {
-			MenuScreens.m_96206_((MenuType<ConsoleTerminalMenu>) TerminaleightyonemodModMenus.CONSOLE_TERMINAL.get(), ConsoleTerminalScreen::new);
+			MenuScreens.m_96206_(TerminaleightyonemodModMenus.CONSOLE_TERMINAL.get(), ConsoleTerminalScreen::new);
 		});
 	}
 
