@@ -20,7 +20,7 @@ public class CheckProcedure {
 		if (entity instanceof Player _plrCldCheck24 && _plrCldCheck24.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _menu
 				&& _menu.getMenuState(1, "clientinput", Boolean.valueOf(false)).booleanValue() == true) {
 			if (((entity instanceof Player _playerHasItem50 && _playerHasItem50.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor
-					_mt) ? (String) _mt.getMenuState(0, "run", "")
+					_mt) ? _mt.getMenuState(0, "run", "")
 					: "").equals("client.cheat1")) {
 				if (world instanceof ServerLevel _level) {
 					ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, new ItemStack(Blocks.f_50074_));
@@ -41,7 +41,7 @@ public class CheckProcedure {
 					_level.m_7967_(entityToSpawn);
 				}
 			} else if ((((entity instanceof Player _playerHasItem158 && _playerHasItem158.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
-					? (String) _mt.getMenuState(0, "run", "")
+					? _mt.getMenuState(0, "run", "")
 					: "")).equals("client.GodmodeToggle")) {
 				if (!((entity.getCapability(TerminaleightyonemodModVariables.PLAYER_VARIABLES, null).orElse(new TerminaleightyonemodModVariables.PlayerVariables())).godmode)) {
 					entity.getCapability(TerminaleightyonemodModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
@@ -63,12 +63,12 @@ public class CheckProcedure {
 		} else if (entity instanceof Player _plrCldCheck263 && _plrCldCheck263.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _menu
 				&& _menu.getMenuState(1, "serverinput", Boolean.valueOf(false)).booleanValue() == true) {
 			if (((entity instanceof Player _playerHasItem290 && _playerHasItem290.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
-					? (String) _mt.getMenuState(0, "run", "")
+					? _mt.getMenuState(0, "run", "")
 					: "").equals("server.GamemodeOverwrite=Creative")) {
 				if (entity instanceof ServerPlayer _player)
 					_player.m_143403_(GameType.CREATIVE);
 			} else if ((((entity instanceof Player _playerHasItem356 && _playerHasItem356.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
-					? (String) _mt.getMenuState(0, "run", "")
+					? _mt.getMenuState(0, "run", "")
 					: "")).equals("server.GamemodeOverwrite=Survival")) {
 				if (entity instanceof ServerPlayer _player)
 					_player.m_143403_(GameType.SURVIVAL);
