@@ -19,7 +19,7 @@ public class CheckProcedure {
 			return;
 		if (entity instanceof Player _plrCldCheck24 && _plrCldCheck24.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _menu
 				&& _menu.getMenuState(1, "clientinput", Boolean.valueOf(false)).booleanValue() == true) {
-			if (((entity instanceof Player _playerHasItem50 && _playerHasItem50.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor
+			if (((entity instanceof Player _plrTextbox && _plrTextbox.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor
 					_mt) ? _mt.getMenuState(0, "run", "")
 					: "").equals("client.cheat1")) {
 				if (world instanceof ServerLevel _level) {
@@ -40,7 +40,7 @@ public class CheckProcedure {
 					entityToSpawn.m_149678_();
 					_level.m_7967_(entityToSpawn);
 				}
-			} else if ((((entity instanceof Player _playerHasItem158 && _playerHasItem158.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
+			} else if ((((entity instanceof Player _plrTextbox && _plrTextbox.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
 					? _mt.getMenuState(0, "run", "")
 					: "")).equals("client.GodmodeToggle")) {
 				if (!((entity.getCapability(TerminaleightyonemodModVariables.PLAYER_VARIABLES, null).orElse(new TerminaleightyonemodModVariables.PlayerVariables())).godmode)) {
@@ -62,12 +62,12 @@ public class CheckProcedure {
 			}
 		} else if (entity instanceof Player _plrCldCheck263 && _plrCldCheck263.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _menu
 				&& _menu.getMenuState(1, "serverinput", Boolean.valueOf(false)).booleanValue() == true) {
-			if (((entity instanceof Player _playerHasItem290 && _playerHasItem290.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
+			if (((entity instanceof Player _plrTextbox && _plrTextbox.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
 					? _mt.getMenuState(0, "run", "")
 					: "").equals("server.GamemodeOverwrite=Creative")) {
 				if (entity instanceof ServerPlayer _player)
 					_player.m_143403_(GameType.CREATIVE);
-			} else if ((((entity instanceof Player _playerHasItem356 && _playerHasItem356.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
+			} else if ((((entity instanceof Player _plrTextbox && _plrTextbox.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
 					? _mt.getMenuState(0, "run", "")
 					: "")).equals("server.GamemodeOverwrite=Survival")) {
 				if (entity instanceof ServerPlayer _player)
