@@ -17,7 +17,7 @@ public class CheckProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof Player _plrCldCheck24 && _plrCldCheck24.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _menu
+		if (entity instanceof Player _plrCheckbox && _plrCheckbox.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _menu
 				&& _menu.getMenuState(1, "clientinput", Boolean.valueOf(false)).booleanValue() == true) {
 			if (((entity instanceof Player _plrTextbox && _plrTextbox.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor
 					_mt) ? _mt.getMenuState(0, "run", "")
@@ -60,7 +60,7 @@ public class CheckProcedure {
 				if (entity instanceof Player _player)
 					_player.m_6915_();
 			}
-		} else if (entity instanceof Player _plrCldCheck263 && _plrCldCheck263.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _menu
+		} else if (entity instanceof Player _plrCheckbox && _plrCheckbox.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _menu
 				&& _menu.getMenuState(1, "serverinput", Boolean.valueOf(false)).booleanValue() == true) {
 			if (((entity instanceof Player _plrTextbox && _plrTextbox.f_36096_ instanceof TerminaleightyonemodModMenus.MenuAccessor _mt)
 					? _mt.getMenuState(0, "run", "")
